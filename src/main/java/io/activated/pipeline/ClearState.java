@@ -1,0 +1,4 @@
+package io.activated.pipeline;
+
+public interface ClearState {
+}

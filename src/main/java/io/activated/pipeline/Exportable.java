@@ -1,0 +1,6 @@
+package io.activated.pipeline;
+
+public interface Exportable<E> {
+
+    E export();
+}

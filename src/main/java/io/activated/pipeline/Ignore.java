@@ -1,0 +1,6 @@
+package io.activated.pipeline;
+
+public interface Ignore {
+
+    public <S> S returnInstead();
+}
