@@ -1,0 +1,8 @@
+package io.activated.pipeline;
+
+public class PipelineException extends RuntimeException {
+
+    public PipelineException(String message) {
+        super(message);
+    }
+}
