@@ -1,4 +1,4 @@
-// Stand-in for the type of the outside objectdiff library, which no registry here serves.
+// Stands in for the outside objectdiff library's type, which no registry here serves.
 package io.activated.objectdiff;
 
 public interface Renderable {

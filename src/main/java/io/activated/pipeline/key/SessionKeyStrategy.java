@@ -7,7 +7,6 @@ import io.activated.pipeline.Util;
 
 import reactor.core.publisher.Mono;
 
-// the signed-in user's sub claim, else the session id
 public class SessionKeyStrategy implements KeyStrategy {
 
     @Override
