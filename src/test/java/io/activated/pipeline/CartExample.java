@@ -11,7 +11,7 @@ import java.util.Map;
 
 import reactor.core.publisher.Mono;
 
-// The example: a cart per session.
+// A cart per session.
 public class CartExample {
 
     public static class Cart {

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import reactor.core.publisher.Flux;
 import reactor.core.publisher.Mono;
+import reactor.core.scheduler.Schedulers;
 
 public class PipelineImpl implements Pipeline {
 
@@ -41,7 +42,7 @@ public class PipelineImpl implements Pipeline {
                                 .thenReturn(new SetResult<>(state)))
                         .onErrorResume(Ignore.class::isInstance, e -> clear(key.getValue(), stateType, e)
                                 .thenReturn(new SetResult<S>(((Ignore) e).returnInstead()))),
-                lockRepository::release));
+                lockRepository::release).subscribeOn(Schedulers.boundedElastic()));
     }
 
     @Override
