@@ -26,8 +26,7 @@ public class InitialStateKey<S> implements Serializable {
             if (iface instanceof ParameterizedType) {
                 final ParameterizedType pType = (ParameterizedType) iface;
                 if (pType.getRawType() == InitialState.class) {
-                    final Type[] args = pType.getActualTypeArguments();
-                    return (InitialStateKey<S>) InitialStateKey.create((Class<S>) args[0]);
+                    return InitialStateKey.create((Class<S>) pType.getActualTypeArguments()[0]);
                 }
             }
         }
